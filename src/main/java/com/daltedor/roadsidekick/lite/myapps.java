@@ -643,7 +643,7 @@ mostCurrent._buttonhighlight = anywheresoftware.b4a.keywords.Common.LoadBitmap(a
 _setninepatchdrawable((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._containerpanel2.getObject()))),"listbackground");
 _setninepatchbutton(mostCurrent._closeappslistbutton2,"myappsbutton_up","myappsbutton_down","","","");
  };
-mostCurrent._p.SetScreenBrightness(processBA,mostCurrent._main._sbrightness);
+mostCurrent._p.SetScreenBrightness(processBA,(float) (mostCurrent._main._sbrightness/(double)255));
 mostCurrent._myfont.setObject(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("Orbitron-Bold.ttf"));
 mostCurrent._appslist.setScrollingBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._appslist.getTwoLinesAndBitmap().SecondLabel.setVisible(anywheresoftware.b4a.keywords.Common.False);

@@ -308,7 +308,7 @@ mostCurrent._containersettings.getPanel().setHeight(mostCurrent._containerpanel.
 mostCurrent._settingsmap.Initialize();
 // Switch states below come from this map, keys "CarMode" and "ScreenOn".
 mostCurrent._settingsmap = anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"Settings.ini");
-mostCurrent._p.SetScreenBrightness(processBA,mostCurrent._main._sbrightness);
+mostCurrent._p.SetScreenBrightness(processBA,(float) (mostCurrent._main._sbrightness/(double)255));
 // Orientation 6 is SCREEN_ORIENTATION_SENSOR_LANDSCAPE, which exists only from API 9.
 if (mostCurrent._p.getSdkVersion()>=9) { 
 mostCurrent._p.SetScreenOrientation(processBA,(int) (6));
