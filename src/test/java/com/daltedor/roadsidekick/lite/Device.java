@@ -31,15 +31,7 @@ public class Device {
 		handler(app, install(app, "com.android.speech", "Speech", false),
 				new IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH));
 		handler(app, install(app, DIALER, "Phone", true), filter("tel"));
-		IntentFilter sms = filter("sms");
-		try {
-			IntentFilter type = new IntentFilter(Intent.ACTION_VIEW, "vnd.android-dir/mms-sms");
-			type.addCategory(Intent.CATEGORY_DEFAULT);
-			handler(app, install(app, MESSAGING, "Messaging", true), type);
-		} catch (IntentFilter.MalformedMimeTypeException e) {
-			throw new RuntimeException(e);
-		}
-		handler(app, new ComponentName(MESSAGING, MESSAGING + ".Main"), sms);
+		messaging(app, install(app, MESSAGING, "Messaging", true));
 		handler(app, install(app, MAPS, "Maps", true), filter("geo"));
 		handler(app, install(app, MAIL, "Mail", true), filter("mailto"));
 		IntentFilter music = new IntentFilter("android.intent.action.MUSIC_PLAYER");
@@ -50,7 +42,19 @@ public class Device {
 		pm.setApplicationIcon(app.getPackageName(), app.getResources().getDrawable(R.drawable.icon, null));
 	}
 
-	private static IntentFilter filter(String scheme) {
+	/** Makes the activity handle sms: and the messaging type. */
+	static void messaging(Application app, ComponentName cn) {
+		try {
+			IntentFilter type = new IntentFilter(Intent.ACTION_VIEW, "vnd.android-dir/mms-sms");
+			type.addCategory(Intent.CATEGORY_DEFAULT);
+			handler(app, cn, type);
+		} catch (IntentFilter.MalformedMimeTypeException e) {
+			throw new RuntimeException(e);
+		}
+		handler(app, cn, filter("sms"));
+	}
+
+	static IntentFilter filter(String scheme) {
 		IntentFilter f = new IntentFilter(Intent.ACTION_VIEW);
 		f.addCategory(Intent.CATEGORY_DEFAULT);
 		f.addDataScheme(scheme);
@@ -78,7 +82,16 @@ public class Device {
 		return cn;
 	}
 
-	private static void handler(Application app, ComponentName cn, IntentFilter filter) {
+	/** Removes a package installed by install, with its activity and filters. */
+	static void uninstall(Application app, String packageName) {
+		ShadowPackageManager pm = shadowOf(app.getPackageManager());
+		ComponentName cn = new ComponentName(packageName, packageName + ".Main");
+		pm.clearIntentFilterForActivity(cn);
+		pm.removeActivity(cn);
+		pm.removePackage(packageName);
+	}
+
+	static void handler(Application app, ComponentName cn, IntentFilter filter) {
 		try {
 			shadowOf(app.getPackageManager()).addIntentFilterForActivity(cn, filter);
 		} catch (Exception e) {
