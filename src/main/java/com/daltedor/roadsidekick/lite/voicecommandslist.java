@@ -179,11 +179,24 @@ public class voicecommandslist extends Activity implements B4AActivity{
 			throw new RuntimeException(e);
 		}
 	}
-public anywheresoftware.b4a.objects.ImageViewWrapper _logopicture = null;
-public anywheresoftware.b4a.objects.LabelWrapper _logotitle = null;
-public anywheresoftware.b4a.objects.LabelWrapper _voicecommandslisttext = null;
+public anywheresoftware.b4a.objects.LabelWrapper _voicecommandstitle = null;
+public anywheresoftware.b4a.objects.ListViewWrapper _commandslist = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _closebutton = null;
+/**
+ * One row per row of the Commands table, read through main's process-wide database: the phrase,
+ * and below it the reply.
+ */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-mostCurrent._activity.LoadLayout("About",mostCurrent.activityBA);
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
+int _i = 0;
+mostCurrent._activity.LoadLayout("SetupCommands",mostCurrent.activityBA);
+_cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cursor.setObject((android.database.Cursor)(main._dbsql.ExecQuery("SELECT VoiceCommand, Reply FROM Commands")));
+for (_i = 0; _i < _cursor.getRowCount(); _i++) {
+_cursor.setPosition(_i);
+mostCurrent._commandslist.AddTwoLinesAndBitmap(_cursor.GetString("VoiceCommand"),_cursor.GetString("Reply"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
+ }
+_cursor.Close();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -192,10 +205,14 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
+public static String  _closebutton_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
 public static String  _globals() throws Exception{
-mostCurrent._logopicture = new anywheresoftware.b4a.objects.ImageViewWrapper();
-mostCurrent._logotitle = new anywheresoftware.b4a.objects.LabelWrapper();
-mostCurrent._voicecommandslisttext = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._voicecommandstitle = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._commandslist = new anywheresoftware.b4a.objects.ListViewWrapper();
+mostCurrent._closebutton = new anywheresoftware.b4a.objects.ButtonWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{

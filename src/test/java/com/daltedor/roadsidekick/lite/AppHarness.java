@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -78,11 +79,11 @@ public abstract class AppHarness {
 		return main.mostCurrent;
 	}
 
-	/** Launches a screen started from main, as the app starts it. */
-	protected <T extends android.app.Activity> T open(Class<T> screen) {
-		T activity = Robolectric.buildActivity(screen).setup().get();
+	/** Launches a screen started from main, and lets its layout pass run. */
+	protected static <T extends android.app.Activity> ActivityController<T> open(Class<T> screen) {
+		ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
 		idle(5);
-		return activity;
+		return controller;
 	}
 
 	protected static void idle(long ms) {
