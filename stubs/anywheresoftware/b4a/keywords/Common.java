@@ -1,7 +1,6 @@
 package anywheresoftware.b4a.keywords;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -72,19 +71,16 @@ public class Common {
 	 */
 	public static void StartActivity(BA ba, Object activity) throws ClassNotFoundException {
 		Activity current = ba.currentActivity();
-		Context context = current != null ? current : BA.applicationContext;
 		Intent intent;
 		if (activity instanceof Intent)
 			intent = (Intent) activity;
 		else if (activity instanceof Class)
-			intent = new Intent(context, (Class<?>) activity);
+			intent = new Intent(current, (Class<?>) activity);
 		else if (activity instanceof String)
-			intent = new Intent(context, Class.forName(BA.packageName + "." + ((String) activity).toLowerCase(BA.cul)));
+			intent = new Intent(current, Class.forName(BA.packageName + "." + ((String) activity).toLowerCase(BA.cul)));
 		else
 			throw new IllegalArgumentException("No activity to start: " + activity);
-		if (current == null)
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		context.startActivity(intent);
+		current.startActivity(intent);
 	}
 
 	/** Calls the sub now; component "" is the module of that BA. */

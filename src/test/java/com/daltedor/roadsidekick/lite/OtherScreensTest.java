@@ -57,6 +57,8 @@ public class OtherScreensTest extends AppHarness {
 		startMain();
 		settings s = open(settings.class).get();
 		assertEquals(128 / 255f, s.getWindow().getAttributes().screenBrightness, 0.001);
+		// "Background.jpg" here, "background.jpg" on main: assets are found whatever the case asked.
+		assertTrue(s._activity.getBackground() instanceof BitmapDrawable);
 		click(s._carswitch._thumbpanel);
 		assertTrue(file("Settings.ini").contains("CarMode=false"));
 		assertEquals(anywheresoftware.b4a.keywords.Common.DipToCurrent(2), s._carswitch._thumbpanel.getLeft());
