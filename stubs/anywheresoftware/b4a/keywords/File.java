@@ -46,8 +46,11 @@ public class File {
 	}
 
 	public static void Copy(String dir1, String file1, String dir2, String file2) throws IOException {
-		InputStream in = OpenInput(dir1, file1);
-		OutputStream out = new FileOutputStream(new java.io.File(dir2, file2));
+		copy(OpenInput(dir1, file1), new FileOutputStream(new java.io.File(dir2, file2)));
+	}
+
+	/** Copies in to out, then closes both. */
+	private static void copy(InputStream in, OutputStream out) throws IOException {
 		try {
 			byte[] buffer = new byte[8192];
 			for (int n; (n = in.read(buffer)) > 0;)
@@ -59,16 +62,9 @@ public class File {
 	}
 
 	public static String ReadString(String dir, String fileName) throws IOException {
-		InputStream in = OpenInput(dir, fileName);
-		try {
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buffer = new byte[8192];
-			for (int n; (n = in.read(buffer)) > 0;)
-				out.write(buffer, 0, n);
-			return new String(out.toByteArray(), StandardCharsets.UTF_8);
-		} finally {
-			in.close();
-		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		copy(OpenInput(dir, fileName), out);
+		return new String(out.toByteArray(), StandardCharsets.UTF_8);
 	}
 
 	public static void WriteString(String dir, String fileName, String text) throws IOException {
