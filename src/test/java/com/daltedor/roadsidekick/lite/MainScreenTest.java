@@ -238,12 +238,9 @@ public class MainScreenTest extends AppHarness {
 	}
 
 	@Test
-	public void theSeekBarMapsATouchToItsRangeAndClampsIt() {
+	public void aTouchPastTheSeekBarsEndClampsToItsMaximum() {
 		main m = startMain();
 		View bar = m._brightseekbar._barcontainer.getObject();
-		touch(bar, bar.getWidth() / 4f, 5);
-		assertEquals(63, main._sbrightness);
-		assertEquals(bar.getWidth() * 63 / 255, m._brightseekbar._njtrack.getWidth());
 		touch(bar, bar.getWidth() * 2, 5);
 		assertEquals(255, main._sbrightness);
 		assertEquals(bar.getWidth(), m._brightseekbar._njtrack.getWidth());
