@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.Toast;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
@@ -13,6 +14,7 @@ import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.keywords.constants.Gravity;
 import anywheresoftware.b4a.keywords.constants.KeyCodes;
 import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
+import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
@@ -129,13 +131,9 @@ public class Common {
 	}
 
 	private static int activitySize(BA ba, boolean width) {
-		BALayout root = ba.vg;
-		if (root == null) {
-			BA activityBA = ba.sharedProcessBA.activityBA.get();
-			root = activityBA.vg;
-		}
-		int given = root.getLayoutParams() == null ? -1 : width ? root.getLayoutParams().width : root.getLayoutParams().height;
-		return given > 0 ? given : width ? root.getWidth() : root.getHeight();
+		ConcreteViewWrapper root = AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+				ba.vg != null ? ba.vg : ba.sharedProcessBA.activityBA.get().vg);
+		return width ? root.getWidth() : root.getHeight();
 	}
 
 	/** A percent of the activity's width. */

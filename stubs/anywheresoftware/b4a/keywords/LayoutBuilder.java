@@ -1,7 +1,6 @@
 package anywheresoftware.b4a.keywords;
 
 import android.graphics.Color;
-import android.view.ViewGroup;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -110,10 +109,8 @@ public class LayoutBuilder {
 
 	/** The panel's size, or the activity's for a panel not sized yet. */
 	private static int[] parentSize(PanelWrapper panel, BA ba) {
-		ViewGroup.LayoutParams lp = panel.getObject().getLayoutParams();
 		int[] activity = Common.activitySize(ba);
-		int w = lp != null && lp.width > 0 ? lp.width : panel.getObject().getWidth();
-		int h = lp != null && lp.height > 0 ? lp.height : panel.getObject().getHeight();
+		int w = panel.getWidth(), h = panel.getHeight();
 		return new int[] { w > 0 ? w : activity[0], h > 0 ? h : activity[1] };
 	}
 
