@@ -122,9 +122,22 @@ public abstract class AppHarness {
 		idle(0);
 	}
 
+	/**
+	 * A finger's tap on the row's spot, a quarter in from its left, sent through the window: it reaches
+	 * the list only when nothing is drawn above it there.
+	 */
 	protected static void tapRow(ListViewWrapper list, int position) {
-		list.getObject().performItemClick(null, position, position);
-		idle(0);
+		idle(20);
+		android.widget.ListView view = list.getObject();
+		View row = view.getChildAt(position - view.getFirstVisiblePosition());
+		int[] at = new int[2];
+		row.getLocationInWindow(at);
+		float x = at[0] + row.getWidth() / 4f, y = at[1] + row.getHeight() / 2f;
+		long down = android.os.SystemClock.uptimeMillis();
+		view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+		idle(50);
+		view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+		idle(300);
 	}
 
 	/** Row texts as the list shows them. */
