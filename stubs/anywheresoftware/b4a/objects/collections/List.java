@@ -33,6 +33,10 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
 		getObject().remove(index);
 	}
 
+	public void Clear() {
+		getObject().clear();
+	}
+
 	public int getSize() {
 		return getObject().size();
 	}

@@ -127,9 +127,9 @@ _njtrack.setTop(_barcontainer.getHeight()-_njtrack.getHeight());
 _njthumb.setTop((int) (__c.Max(__c.Min(_njtrack.getTop()-__c.DipToCurrent((int) (20))/(double)2,_barcontainer.getHeight()-__c.DipToCurrent((int) (20))),0)));
  }else {
 _njtrack.setWidth((int) (__c.Max(__c.Min(_barcontainer.getWidth()*_position/(double)(BA.ObjectToNumber(_njtrack.getTag())),_barcontainer.getWidth()),0)));
-// Min always picks width minus 20dip, so the thumb's right edge sits at the end of the track. With
-// a track narrower than 20dip the left edge is held at 0.
-_njthumb.setLeft((int) (__c.Max(__c.Min(_njtrack.getWidth()-__c.DipToCurrent((int) (20)),_njtrack.getWidth()-__c.DipToCurrent((int) (20))/(double)2),0)));
+// The thumb is 20dip wide and centered on the end of the track. It is held between 0 and the
+// container width minus 20dip so it never leaves the bar.
+_njthumb.setLeft((int) (__c.Max(__c.Min(_njtrack.getWidth()-__c.DipToCurrent((int) (20))/(double)2,_barcontainer.getWidth()-__c.DipToCurrent((int) (20))),0)));
  };
 // raise the ValueChanged event if the module handles it
 if (__c.SubExists(ba,_smodule,_sseekbarname)) { 

@@ -144,7 +144,7 @@ _isopen = false;
 return "";
 }
 /**
- * Empties both the shown selection and the drop-down rows.
+ * Empties the shown selection, the drop-down rows and their icons.
  */
 public String  _clear() throws Exception{
  //BA.debugLine="Public Sub Clear";
@@ -152,6 +152,8 @@ public String  _clear() throws Exception{
 _spinnerbox.Clear();
  //BA.debugLine="SpinnerItemsList.Clear";
 _spinneritemslist.Clear();
+ //BA.debugLine="IconsList.Clear";
+_iconslist.Clear();
  //BA.debugLine="End Sub";
 return "";
 }

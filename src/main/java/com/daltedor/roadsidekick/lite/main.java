@@ -407,7 +407,7 @@ _dbsql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExterna
 // First run: car mode on and the screen kept awake.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"Settings.ini")==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._settingsmap.Put((Object)("CarMode"),(Object)(anywheresoftware.b4a.keywords.Common.True));
-mostCurrent._settingsmap.Put((Object)("ScreenOn"),(Object)(anywheresoftware.b4a.keywords.Common.False));
+mostCurrent._settingsmap.Put((Object)("ScreenOn"),(Object)(anywheresoftware.b4a.keywords.Common.True));
 anywheresoftware.b4a.keywords.Common.File.WriteMap(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"Settings.ini",mostCurrent._settingsmap);
 mostCurrent._carmode.enableCarMode(processBA,(int) (1));
 _awake.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
@@ -1491,6 +1491,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
  };
  };
  };
+_dbcursor.Close();
  };
 return "";
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
@@ -50,5 +52,25 @@ public class CustomSpinnerTest extends AppHarness {
 		assertFalse(_countries._spinneritemslist.getVisible());
 		assertEquals(1, CountryModule.position);
 		assertEquals("Italy", CountryModule.value);
+	}
+
+	@Test
+	public void afterClearTheNewRowsShowTheirOwnIcons() throws Exception {
+		main m = startMain();
+		customspinner _countries = new customspinner();
+		_countries._initialize(m.activityBA, m._activity, main.getObject(), "Country", Common.DipToCurrent(10),
+				Common.DipToCurrent(10), Common.DipToCurrent(300), true);
+		_countries._additem("France", icon(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+		_countries._clear();
+		Bitmap flag = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+		_countries._additem("Italy", icon(flag));
+		_countries._setselectedbyindex(0);
+		assertEquals(flag, _countries._getselecteditemicon().getObject());
+	}
+
+	private static CanvasWrapper.BitmapWrapper icon(Bitmap bitmap) {
+		CanvasWrapper.BitmapWrapper icon = new CanvasWrapper.BitmapWrapper();
+		icon.setObject(bitmap);
+		return icon;
 	}
 }

@@ -143,6 +143,8 @@ public class MainScreenTest extends AppHarness {
 		assertTrue(m._dummypanel.getVisible());
 		assertEquals(2, m._foundappslist.getSize());
 		assertEquals("Texts|", row(m._foundappslist, 1));
+		assertEquals(m._containerpanel.getHeight() - anywheresoftware.b4a.keywords.Common.DipToCurrent(90),
+				m._foundappslist.getTop() + m._foundappslist.getHeight());
 		tapRow(m._foundappslist, 1);
 		assertEquals(texts, started().getComponent());
 		assertFalse(m._dummypanel.getVisible());
@@ -189,6 +191,8 @@ public class MainScreenTest extends AppHarness {
 		main m = startMain();
 		click(m._favoriteonebutton);
 		assertTrue(m._dummypanel2.getVisible() && m._appslist.getVisible());
+		assertEquals(m._containerpanel2.getHeight() - anywheresoftware.b4a.keywords.Common.DipToCurrent(90),
+				m._appslist.getTop() + m._appslist.getHeight());
 		tapRow(m._appslist, rowOf(m._appslist, Device.CALENDAR));
 		assertFalse(m._dummypanel2.getVisible());
 		assertTrue(file("FavoriteApps.ini").endsWith("1=" + Device.CALENDAR + "\n"));

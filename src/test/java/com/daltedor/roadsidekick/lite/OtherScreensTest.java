@@ -63,11 +63,11 @@ public class OtherScreensTest extends AppHarness {
 		assertTrue(file("Settings.ini").contains("CarMode=false"));
 		assertEquals(anywheresoftware.b4a.keywords.Common.DipToCurrent(2), s._carswitch._thumbpanel.getLeft());
 		click(s._remainswitch._thumbpanel);
-		assertTrue(file("Settings.ini").contains("ScreenOn=true"));
-		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
-		click(s._remainswitch._thumbpanel);
 		assertTrue(file("Settings.ini").contains("ScreenOn=false"));
 		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+		click(s._remainswitch._thumbpanel);
+		assertTrue(file("Settings.ini").contains("ScreenOn=true"));
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 	}
 
 	@Test

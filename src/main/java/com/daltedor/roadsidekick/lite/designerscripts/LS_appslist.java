@@ -21,11 +21,9 @@ public static void LS_general(HashMap<String, ViewWrapper<?>> views, int width, 
         // Positions are inside containerpanel2, so this centres on the container, not the screen.
         views.get("appslisttitle").setLeft((int)((views.get("containerpanel2").getWidth())/2.0 - (views.get("appslisttitle").getWidth())/2));
         views.get("appslist").setWidth((int)(views.get("containerpanel2").getWidth() - 120.0*scale));
-        // The top subtracted here is appslist's top before the setTop below changes it. Reordering
-        // these lines changes the height.
+        views.get("appslist").setTop((int)(views.get("appslisttitle").getTop() + views.get("appslisttitle").getHeight() + 5.0*scale));
         views.get("appslist").setHeight((int)(views.get("containerpanel2").getHeight() - 90.0*scale - views.get("appslist").getTop()));
         views.get("appslist").setLeft((int)((views.get("containerpanel2").getWidth())/2.0 - (views.get("appslist").getWidth())/2));
-        views.get("appslist").setTop((int)(views.get("appslisttitle").getTop() + views.get("appslisttitle").getHeight() + 5.0*scale));
         // appslist2 copies appslist's bounds exactly, so the two occupy the same area.
         views.get("appslist2").setWidth((int)(views.get("appslist").getWidth()));
         views.get("appslist2").setHeight((int)(views.get("appslist").getHeight()));

@@ -123,9 +123,9 @@ views.get("navigationappslabel").setTop((int)(45d * scale));
 // coordinates.
 views.get("navigationappslabel").setLeft((int)((views.get("containerpanel").getWidth()/2d - views.get("navigationappslabel").getWidth()/2)));
 views.get("foundappslist").setWidth((int)((double)views.get("containerpanel").getWidth() - 120d * scale));
+views.get("foundappslist").setTop((int)(views.get("navigationappslabel").getTop() + views.get("navigationappslabel").getHeight() + 5d * scale));
 views.get("foundappslist").setHeight((int)(((double)views.get("containerpanel").getHeight() - 90d * scale) - views.get("foundappslist").getTop()));
 views.get("foundappslist").setLeft((int)((views.get("containerpanel").getWidth()/2d - views.get("foundappslist").getWidth()/2)));
-views.get("foundappslist").setTop((int)(views.get("navigationappslabel").getTop() + views.get("navigationappslabel").getHeight() + 5d * scale));
 views.get("closeappslistbutton").setLeft((int)((views.get("navigationappslabel").getLeft() + views.get("navigationappslabel").getWidth() - 120d * scale)));
 // Simplifies to 120*scale, with the right edge on the label's right edge.
 views.get("closeappslistbutton").setWidth((int)(views.get("navigationappslabel").getLeft() + views.get("navigationappslabel").getWidth() - (views.get("navigationappslabel").getLeft() + views.get("navigationappslabel").getWidth() - 120d * scale)));
