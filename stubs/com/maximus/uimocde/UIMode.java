@@ -19,7 +19,6 @@ public class UIMode {
 		manager(ba).disableCarMode(flags);
 	}
 
-	/** 1 is UiModeManager.MODE_NIGHT_NO, 2 MODE_NIGHT_YES. */
 	public void setNightMode(BA ba, int mode) {
 		manager(ba).setNightMode(mode);
 	}

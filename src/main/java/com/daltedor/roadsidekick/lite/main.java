@@ -169,8 +169,7 @@ public static int _buttontapped = 0;
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -380,8 +379,7 @@ int _i = 0;
 if (_hasfeature("android.hardware.telephony")==anywheresoftware.b4a.keywords.Common.False) { 
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"Warning.flg")==anywheresoftware.b4a.keywords.Common.False) { 
 _answer = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Msgbox2("This is a WiFi only device.\n\nYou MUST tether this device to a hotspot in order to use\nGPS navigation, email, voice commands or any app that\nwill require internet access.\n\nYou are responsible for any charges that the use of a\nhotspot service may incur.","Warning","Don't show again","","Ok",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"WarningIcon.png").getObject()),mostCurrent.activityBA));
-// -1 is the positive ("Don't show again") button
-if ((_answer).equals(BA.NumberToString(-1))) { 
+if ((_answer).equals(BA.NumberToString(android.content.DialogInterface.BUTTON_POSITIVE))) { 
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"Warning.flg","ok");
  };
  };
@@ -409,14 +407,14 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywor
 mostCurrent._settingsmap.Put((Object)("CarMode"),(Object)(anywheresoftware.b4a.keywords.Common.True));
 mostCurrent._settingsmap.Put((Object)("ScreenOn"),(Object)(anywheresoftware.b4a.keywords.Common.True));
 anywheresoftware.b4a.keywords.Common.File.WriteMap(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"Settings.ini",mostCurrent._settingsmap);
-mostCurrent._carmode.enableCarMode(processBA,(int) (1));
+mostCurrent._carmode.enableCarMode(processBA,android.app.UiModeManager.ENABLE_CAR_MODE_GO_CAR_HOME);
 _awake.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
 _awake.PartialLock(processBA);
  }else {
 mostCurrent._settingsmap = anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"Settings.ini");
 // ReadMap returns values as strings, so a boolean written as true is compared as "true".
 if (mostCurrent._settingsmap.Get((Object)("CarMode")).equals((Object)("true"))) { 
-mostCurrent._carmode.enableCarMode(processBA,(int) (1));
+mostCurrent._carmode.enableCarMode(processBA,android.app.UiModeManager.ENABLE_CAR_MODE_GO_CAR_HOME);
  };
 if (mostCurrent._settingsmap.Get((Object)("ScreenOn")).equals((Object)("true"))) { 
 _awake.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
@@ -452,8 +450,8 @@ _hourformat = anywheresoftware.b4a.keywords.Common.False;
 _hourformat = BA.ObjectToBoolean(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"Clock.ini"));
  };
 if (mostCurrent._p.getSdkVersion()>=9) { 
-// 6 is ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, which exists from API 9 on.
-mostCurrent._p.SetScreenOrientation(processBA,(int) (6));
+// SCREEN_ORIENTATION_SENSOR_LANDSCAPE exists from API 9 on.
+mostCurrent._p.SetScreenOrientation(processBA,android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
  };
 // Both layouts load into the same activity. Views from Main and AppsList must exist before the
 // code below runs.
@@ -513,14 +511,14 @@ _splashtimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"Theme.ini")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"Theme.ini","Day");
 _selectedtheme = "Day";
-mostCurrent._carmode.setNightMode(processBA,(int) (1));
+mostCurrent._carmode.setNightMode(processBA,android.app.UiModeManager.MODE_NIGHT_NO);
  }else {
 if ((anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"Theme.ini")).equals("Night")) { 
 _selectedtheme = "Night";
-mostCurrent._carmode.setNightMode(processBA,(int) (2));
+mostCurrent._carmode.setNightMode(processBA,android.app.UiModeManager.MODE_NIGHT_YES);
  }else {
 _selectedtheme = "Day";
-mostCurrent._carmode.setNightMode(processBA,(int) (1));
+mostCurrent._carmode.setNightMode(processBA,android.app.UiModeManager.MODE_NIGHT_NO);
  };
  };
 // Applies every theme visual. After this call _selectedtheme holds the other name from the one
@@ -537,9 +535,8 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 String _answer = "";
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK && _islistopen==anywheresoftware.b4a.keywords.Common.False) { 
 _answer = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Msgbox2("Exit Road Sidekick?","Exit","Yes","","No",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ExitIcon.png").getObject()),mostCurrent.activityBA));
-// -1 is the positive ("Yes") button
-if ((_answer).equals(BA.NumberToString(-1))) { 
-mostCurrent._carmode.disableCarMode(processBA,(int) (1));
+if ((_answer).equals(BA.NumberToString(android.content.DialogInterface.BUTTON_POSITIVE))) { 
+mostCurrent._carmode.disableCarMode(processBA,android.app.UiModeManager.DISABLE_CAR_MODE_GO_HOME);
 _awake.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.False);
 _awake.ReleaseKeepAlive();
 _awake.ReleasePartialLock();
@@ -1279,7 +1276,7 @@ _voicedownbitmap = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 // "Day" in memory builds the blue look from the plain asset names and leaves "Night" in memory.
 if ((_selectedtheme).equals("Day")) { 
 _selectedtheme = "Night";
-mostCurrent._carmode.setNightMode(processBA,(int) (1));
+mostCurrent._carmode.setNightMode(processBA,android.app.UiModeManager.MODE_NIGHT_NO);
 mostCurrent._activity.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"background.jpg").getObject()));
 mostCurrent._timelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (51),(int) (153),(int) (255)));
 mostCurrent._myappsbutton.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (51),(int) (153),(int) (255)));
@@ -1346,7 +1343,7 @@ anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywo
  }else {
 // "Night" in memory builds the orange look from the _night assets and leaves "Day" in memory.
 _selectedtheme = "Day";
-mostCurrent._carmode.setNightMode(processBA,(int) (2));
+mostCurrent._carmode.setNightMode(processBA,android.app.UiModeManager.MODE_NIGHT_YES);
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._timelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (252),(int) (127),(int) (13)));
 mostCurrent._myappsbutton.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (252),(int) (127),(int) (13)));
@@ -1416,7 +1413,7 @@ return "";
 public static String  _vcgoodbye() throws Exception{
 // Leaves car mode and releases the wake locks before finishing, the same steps as confirming exit
 // with Back.
-mostCurrent._carmode.disableCarMode(processBA,(int) (1));
+mostCurrent._carmode.disableCarMode(processBA,android.app.UiModeManager.DISABLE_CAR_MODE_GO_HOME);
 _awake.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.False);
 _awake.ReleaseKeepAlive();
 _awake.ReleasePartialLock();

@@ -392,7 +392,7 @@ public static Class<?> getObject() {
             if (android.os.Build.VERSION.SDK_INT >= 11) {
                 try {
                     if (bmi.addToBar) {
-                        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -656,8 +656,7 @@ mostCurrent._appslisttitle.setTypeface((android.graphics.Typeface)(mostCurrent._
 mostCurrent._closeappslistbutton2.setTypeface((android.graphics.Typeface)(mostCurrent._myfont.getObject()));
 // The orientation is only set on SDK 9 or later.
 if (mostCurrent._p.getSdkVersion()>=9) { 
- // sensor landscape
-mostCurrent._p.SetScreenOrientation(processBA,(int) (6));
+mostCurrent._p.SetScreenOrientation(processBA,android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
  };
 // activity_resume runs straight after activity_create and colors _resetbutton, so it must be an
 // initialized panel before any slot has been tapped.
@@ -809,18 +808,17 @@ _r.Target = _r.GetContext(processBA);
 _r.Target = _r.RunMethod("getResources");
 _states.Initialize();
 if (_drawablenamedisabledfocused.length()>0) { 
- // not enabled and focused
 _id = (int) (BA.ObjectToNumber(_r.GetStaticField(_packagename+".R$drawable",_drawablenamedisabledfocused)));
-_states.AddState2(new int[]{-16842910,16842908},(android.graphics.drawable.Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString(_id),"java.lang.int")));
+_states.AddState2(new int[]{-android.R.attr.state_enabled,android.R.attr.state_focused},(android.graphics.drawable.Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString(_id),"java.lang.int")));
  };
 if (_drawablenamedisabled.length()>0) { 
-_states.AddState((int) (-16842910),(android.graphics.drawable.Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString((int) (BA.ObjectToNumber(_r.GetStaticField(_packagename+".R$drawable",_drawablenamedisabled)))),"java.lang.int")));
+_states.AddState(-android.R.attr.state_enabled,(android.graphics.drawable.Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString((int) (BA.ObjectToNumber(_r.GetStaticField(_packagename+".R$drawable",_drawablenamedisabled)))),"java.lang.int")));
  };
 if (_drawablenamedown.length()>0) { 
-_states.AddState(anywheresoftware.b4a.keywords.Common.Bit.Or(0,16842919),(android.graphics.drawable.Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString((int) (BA.ObjectToNumber(_r.GetStaticField(_packagename+".R$drawable",_drawablenamedown)))),"java.lang.int")));
+_states.AddState(anywheresoftware.b4a.keywords.Common.Bit.Or(0,android.R.attr.state_pressed),(android.graphics.drawable.Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString((int) (BA.ObjectToNumber(_r.GetStaticField(_packagename+".R$drawable",_drawablenamedown)))),"java.lang.int")));
  };
 if (_drawablenamefocused.length()>0) { 
-_states.AddState(anywheresoftware.b4a.keywords.Common.Bit.Or(0,16842908),(android.graphics.drawable.Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString((int) (BA.ObjectToNumber(_r.GetStaticField(_packagename+".R$drawable",_drawablenamefocused)))),"java.lang.int")));
+_states.AddState(anywheresoftware.b4a.keywords.Common.Bit.Or(0,android.R.attr.state_focused),(android.graphics.drawable.Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString((int) (BA.ObjectToNumber(_r.GetStaticField(_packagename+".R$drawable",_drawablenamefocused)))),"java.lang.int")));
  };
 // A state list uses the first entry that matches, so the catch-all up drawable is added last.
 // Moving it earlier would mask the other states.

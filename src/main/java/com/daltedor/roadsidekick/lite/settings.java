@@ -142,8 +142,7 @@ public class settings extends Activity implements B4AActivity{
             if (android.os.Build.VERSION.SDK_INT >= 11) {
                 try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
 					e.printStackTrace();
@@ -309,9 +308,9 @@ mostCurrent._settingsmap.Initialize();
 // Switch states below come from this map, keys "CarMode" and "ScreenOn".
 mostCurrent._settingsmap = anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"Settings.ini");
 mostCurrent._p.SetScreenBrightness(processBA,(float) (mostCurrent._main._sbrightness/(double)255));
-// Orientation 6 is SCREEN_ORIENTATION_SENSOR_LANDSCAPE, which exists only from API 9.
+// SCREEN_ORIENTATION_SENSOR_LANDSCAPE exists only from API 9.
 if (mostCurrent._p.getSdkVersion()>=9) { 
-mostCurrent._p.SetScreenOrientation(processBA,(int) (6));
+mostCurrent._p.SetScreenOrientation(processBA,android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
  };
 // Default backgrounds. The theme block below overwrites them with the "_night" drawables.
 _setninepatchbutton(mostCurrent._getprobutton,"myappsbutton_up","myappsbutton_down","","","");
