@@ -78,7 +78,7 @@ if ((_sorientation).equals("V")) {
 // The thumb is sized from the track's width and height, so the track must be added to the activity
 // before the thumb.
 _activity.AddView((android.view.View)(_trackpanel.getObject()),_left,_top,_width,_height);
-_trackpanel.AddView((android.view.View)(_thumbpanel.getObject()),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (2)),(int) (_trackpanel.getWidth()-__c.DipToCurrent((int) (4))),(int) (double)(_trackpanel.getHeight()/(double)2));
+_trackpanel.AddView((android.view.View)(_thumbpanel.getObject()),__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (2)),(int) (_trackpanel.getWidth()-__c.DipToCurrent((int) (4))),(int) (_trackpanel.getHeight()/(double)2));
 _thumbpanel.AddView((android.view.View)(_thumbtext.getObject()),__c.DipToCurrent((int) (0)),__c.DipToCurrent((int) (0)),_thumbpanel.getWidth(),_thumbpanel.getHeight());
  }else {
 _activity.AddView((android.view.View)(_trackpanel.getObject()),_left,_top,_width,_height);

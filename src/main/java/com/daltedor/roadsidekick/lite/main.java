@@ -603,7 +603,7 @@ mostCurrent._dummypanel2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _islistopen = anywheresoftware.b4a.keywords.Common.False;
 _result = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
  }else {
-_icon.setObject((android.graphics.drawable.BitmapDrawable)((android.graphics.drawable.BitmapDrawable)(_pm.GetApplicationIcon(BA.ObjectToString(_value)))));
+_icon.setObject((android.graphics.drawable.BitmapDrawable)(_pm.GetApplicationIcon(BA.ObjectToString(_value))));
 _favoritebuttontap[_buttontapped].SetBackgroundImage((android.graphics.Bitmap)(_icon.getBitmap()));
 _favoriteapps.Put((Object)(_buttontapped+1),_value);
 anywheresoftware.b4a.keywords.Common.File.WriteMap(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"FavoriteApps.ini",_favoriteapps);
@@ -699,7 +699,7 @@ _favbutton = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _favbutton.setObject((android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 // Button tags are 1-based slot numbers, and _buttontapped keeps the 0-based index into the six
 // favorite buttons. Example: tag 3 gives index 2, and _appslist_itemclick writes key 3 back.
-_buttontapped = (int) ((double)(BA.ObjectToNumber(_favbutton.getTag()))-1);
+_buttontapped = (int) (BA.ObjectToNumber(_favbutton.getTag())-1);
 _favoriteapps = anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"FavoriteApps.ini");
 if ((_favoriteapps.Get(_favbutton.getTag())).equals((Object)(""))) { 
 mostCurrent._dummypanel2.BringToFront();
@@ -726,11 +726,9 @@ return "";
  */
 public static String  _finddefaultapp(anywheresoftware.b4a.objects.IntentWrapper _intent) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
-Object _packagemanager = null;
 Object _resolveinfo = null;
 String _packagename = "";
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_packagemanager = new Object();
 _resolveinfo = new Object();
 _r.Target = (Object)(_r.GetContext(processBA));
 _r.Target = _r.RunMethod("getPackageManager");
@@ -778,20 +776,15 @@ return "";
  * list, with a leading delete entry, is written to MyAppsList.
  */
 public static String  _getapps() throws Exception{
-anywheresoftware.b4a.objects.IntentWrapper _appintent = null;
 anywheresoftware.b4a.phone.PackageManagerWrapper _pm = null;
 anywheresoftware.b4a.objects.collections.List _apps = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _icon = null;
-String[] _largestrings = null;
 anywheresoftware.b4a.objects.collections.List _installedapps = null;
 int _i = 0;
 String[] _input = null;
-_appintent = new anywheresoftware.b4a.objects.IntentWrapper();
 _pm = new anywheresoftware.b4a.phone.PackageManagerWrapper();
 _apps = new anywheresoftware.b4a.objects.collections.List();
 _icon = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_largestrings = new String[(int) (0)];
-java.util.Arrays.fill(_largestrings,"");
 _installedapps = new anywheresoftware.b4a.objects.collections.List();
 _apps.Initialize();
 _installedapps = _pm.GetInstalledPackages();
@@ -820,7 +813,7 @@ anywheresoftware.b4a.keywords.Common.DoEvents();
 _input = anywheresoftware.b4a.keywords.Common.Regex.Split("~",BA.ObjectToString(_apps.Get(_i)));
 // An app whose label is exactly "Delete" is left out of both pickers.
 if (anywheresoftware.b4a.keywords.Common.Not((_input[(int) (0)]).equals("Delete"))) { 
-_icon.setObject((android.graphics.drawable.BitmapDrawable)((android.graphics.drawable.BitmapDrawable)(_pm.GetApplicationIcon(_input[(int) (1)]))));
+_icon.setObject((android.graphics.drawable.BitmapDrawable)(_pm.GetApplicationIcon(_input[(int) (1)])));
 mostCurrent._appslist.AddTwoLinesAndBitmap2(_input[(int) (0)],"",(android.graphics.Bitmap)(_icon.getBitmap()),(Object)(_input[(int) (1)]));
 mostCurrent._appslist2.AddTwoLinesAndBitmap2(_input[(int) (0)],"",(android.graphics.Bitmap)(_icon.getBitmap()),(Object)(_input[(int) (1)]));
  };
@@ -865,7 +858,7 @@ for (_i = (int) (0); (step10 > 0 && _i <= limit10) || (step10 < 0 && _i >= limit
 _key = BA.NumberToString(_i+1);
 if (anywheresoftware.b4a.keywords.Common.Not((_favoriteapps.Get((Object)(_key))).equals((Object)("")))) { 
 if (_pm.GetApplicationIntent(BA.ObjectToString(_favoriteapps.Get((Object)(_key)))).IsInitialized()) { 
-_icon.setObject((android.graphics.drawable.BitmapDrawable)((android.graphics.drawable.BitmapDrawable)(_pm.GetApplicationIcon(BA.ObjectToString(_favoriteapps.Get((Object)(_key)))))));
+_icon.setObject((android.graphics.drawable.BitmapDrawable)(_pm.GetApplicationIcon(BA.ObjectToString(_favoriteapps.Get((Object)(_key))))));
 _favoritebuttontap[_i].SetBackgroundImage((android.graphics.Bitmap)(_icon.getBitmap()));
  }else {
 _favoriteapps.Put((Object)(_key),(Object)(""));
@@ -980,7 +973,7 @@ final double step17 = 1;
 final double limit17 = (double) (_appsda.getSize()-1);
 for (_i = (int) (0); (step17 > 0 && _i <= limit17) || (step17 < 0 && _i >= limit17); _i += step17) {
 _alist = anywheresoftware.b4a.keywords.Common.Regex.Split("~",BA.ObjectToString(_appsda.Get(_i)));
-_icon.setObject((android.graphics.drawable.BitmapDrawable)((android.graphics.drawable.BitmapDrawable)(_pm.GetApplicationIcon(_alist[(int) (1)]))));
+_icon.setObject((android.graphics.drawable.BitmapDrawable)(_pm.GetApplicationIcon(_alist[(int) (1)])));
 // The second line is hidden and the first is 45 dip tall, so each row shows only the app name.
 mostCurrent._foundappslist.getTwoLinesAndBitmap().SecondLabel.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._foundappslist.getTwoLinesAndBitmap().Label.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
@@ -1115,7 +1108,7 @@ while (_currenth>_l.getHeight() && _maxsizeinsp>_minsizeinpix) {
 // is still too tall.
 _maxsizeinsp = (float) (_maxsizeinsp-1);
 _l.setTextSize(_maxsizeinsp);
-_currenth = (int) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_l.getObject()),_text));
+_currenth = _su.MeasureMultilineTextHeight((android.widget.TextView)(_l.getObject()),_text);
  }
 ;
 return "";

@@ -17,7 +17,6 @@ import anywheresoftware.b4a.objects.ActivityWrapper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * Shows eight app shortcut slots and a picker list. Slots are saved in AppsShortcuts.ini under
@@ -231,19 +230,13 @@ return "";
  * its value "delete" is what itemclick tests for.
  */
 public static String  _getmyapps() throws Exception{
-anywheresoftware.b4a.objects.collections.List _applist = null;
 anywheresoftware.b4a.phone.PackageManagerWrapper _pm = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _bmpdrawicn = null;
 anywheresoftware.b4a.objects.collections.List _myappslist = null;
-String[] _ss = null;
 String[] _split = null;
 int _i = 0;
-_applist = new anywheresoftware.b4a.objects.collections.List();
 _pm = new anywheresoftware.b4a.phone.PackageManagerWrapper();
 _bmpdrawicn = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_ss = new String[(int) (0)];
-Arrays.fill(_ss,"");
-_applist.Initialize();
 _myappslist = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"MyAppsList");
 mostCurrent._appslist2.AddTwoLinesAndBitmap2("Remove App","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"DeleteIcon.png").getObject()),(Object)("delete"));
 {

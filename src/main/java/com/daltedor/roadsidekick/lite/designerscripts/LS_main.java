@@ -80,7 +80,7 @@ views.get("favoriteonebutton").setTop((int)(views.get("smsbutton").getTop() + vi
 // Centres a row of three favourites with two 10*scale gaps across the time label. For example,
 // label width 300, buttons 80 and scale 1 give (300 - 260) / 2 = 20 past the label's left. If the
 // row is wider than the label, the offset goes negative.
-views.get("favoriteonebutton").setLeft((int)((views.get("timelabel").getWidth() - (double)Double.parseDouble(BA.NumberToString(views.get("favoriteonebutton").getWidth() * 3 + 20d * scale))) / 2d + views.get("timelabel").getLeft()));
+views.get("favoriteonebutton").setLeft((int)((views.get("timelabel").getWidth() - Double.parseDouble(BA.NumberToString(views.get("favoriteonebutton").getWidth() * 3 + 20d * scale))) / 2d + views.get("timelabel").getLeft()));
 views.get("timelabel").setTop(views.get("smsbutton").getTop());
 views.get("timelabel").setHeight((int)(views.get("favoriteonebutton").getTop() - 5d * scale - views.get("smsbutton").getTop()));
 views.get("favoritetwobutton").setWidth(views.get("favoriteonebutton").getWidth());

@@ -42,6 +42,6 @@ views.get("sharebutton").setTop(views.get("helpbutton").getTop());
 views.get("containerpanel").setTop((int)(0 * scale));
 // Height comes from five title heights plus 100*scale, not from the lowest button. For example, a
 // 50 title with scale 1 gives 350. It reads the scaled title height.
-views.get("containerpanel").setHeight((int)((double)Double.parseDouble(BA.NumberToString(views.get("settingstitle").getHeight() * 5 + 100d * scale)) - 0 * scale));
+views.get("containerpanel").setHeight((int)(Double.parseDouble(BA.NumberToString(views.get("settingstitle").getHeight() * 5 + 100d * scale)) - 0 * scale));
 }
 }
