@@ -59,7 +59,7 @@ _njswitches.Put((Object)("Enabled"),(Object)(_enabled));
 _setswitches();
 return "";
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _dtag,String _eventname,int _left,int _top,int _width,int _height,String _orientation,boolean _showroundcorners) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _switchid,String _eventname,int _left,int _top,int _width,int _height,String _orientation,boolean _showroundcorners) throws Exception{
 innerInitialize(_ba);
 _smodule = _module;
 // The owner's handler must be named <eventname>_ToggleChange. It is only called if that sub
@@ -96,7 +96,7 @@ _thumbpanel.setColor(__c.Colors.Cyan);
 _thumbtext.setText((Object)("OFF"));
 _thumbtext.setTextColor(__c.Colors.Black);
 _thumbtext.setGravity(__c.Bit.Or(__c.Gravity.CENTER_HORIZONTAL,__c.Gravity.CENTER_VERTICAL));
-_thumbpanel.setTag((Object)(_dtag));
+_thumbpanel.setTag((Object)(_switchid));
 return "";
 }
 /**
@@ -105,8 +105,8 @@ return "";
  * is updated.
  */
 public String  _setswitches() throws Exception{
-Reflection _cc = null;
-int _ss = 0;
+Reflection _r = null;
+int _rid = 0;
 String _texton = "";
 String _textoff = "";
 String _textdisabled = "";
@@ -167,32 +167,32 @@ _thumbpanel.setColor((int)(Double.parseDouble(_thumbcolordisabled)));
  };
 // nine-patch backgrounds are looked up by name in the app's R.drawable and loaded through Resources.getDrawable
 if (anywheresoftware.b4a.keywords.Common.Not((_thumbonpatchname).equals("null")) && (_state).equals("true") && (_enabled).equals("true")) { 
-_cc = new Reflection();
-_ss = 0;
+_r = new Reflection();
+_rid = 0;
 // The old background is cleared before the new drawable is looked up.
 _thumbpanel.setBackground((android.graphics.drawable.Drawable)(__c.Null));
-_ss = (int)(BA.ObjectToNumber(_cc.GetStaticField(_cc.GetStaticField("anywheresoftware.b4a.BA","packageName")+".R$drawable",_thumbonpatchname)));
-_cc.Target = (Object)(_cc.GetContext(ba));
-_cc.Target = _cc.RunMethod("getResources");
-_thumbpanel.setBackground((android.graphics.drawable.Drawable)(_cc.RunMethod2("getDrawable",BA.NumberToString(_ss),"java.lang.int")));
+_rid = (int)(BA.ObjectToNumber(_r.GetStaticField(_r.GetStaticField("anywheresoftware.b4a.BA","packageName")+".R$drawable",_thumbonpatchname)));
+_r.Target = (Object)(_r.GetContext(ba));
+_r.Target = _r.RunMethod("getResources");
+_thumbpanel.setBackground((android.graphics.drawable.Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString(_rid),"java.lang.int")));
  };
 if (anywheresoftware.b4a.keywords.Common.Not((_thumboffpatchname).equals("null")) && (_state).equals("false") && (_enabled).equals("true")) { 
-_cc = new Reflection();
-_ss = 0;
+_r = new Reflection();
+_rid = 0;
 _thumbpanel.setBackground((android.graphics.drawable.Drawable)(__c.Null));
-_ss = (int)(BA.ObjectToNumber(_cc.GetStaticField(_cc.GetStaticField("anywheresoftware.b4a.BA","packageName")+".R$drawable",_thumboffpatchname)));
-_cc.Target = (Object)(_cc.GetContext(ba));
-_cc.Target = _cc.RunMethod("getResources");
-_thumbpanel.setBackground((android.graphics.drawable.Drawable)(_cc.RunMethod2("getDrawable",BA.NumberToString(_ss),"java.lang.int")));
+_rid = (int)(BA.ObjectToNumber(_r.GetStaticField(_r.GetStaticField("anywheresoftware.b4a.BA","packageName")+".R$drawable",_thumboffpatchname)));
+_r.Target = (Object)(_r.GetContext(ba));
+_r.Target = _r.RunMethod("getResources");
+_thumbpanel.setBackground((android.graphics.drawable.Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString(_rid),"java.lang.int")));
  };
 if (anywheresoftware.b4a.keywords.Common.Not((_thumbdisabledpatchname).equals("null")) && (_enabled).equals("false")) { 
-_cc = new Reflection();
-_ss = 0;
+_r = new Reflection();
+_rid = 0;
 _thumbpanel.setBackground((android.graphics.drawable.Drawable)(__c.Null));
-_ss = (int)(BA.ObjectToNumber(_cc.GetStaticField(_cc.GetStaticField("anywheresoftware.b4a.BA","packageName")+".R$drawable",_thumbdisabledpatchname)));
-_cc.Target = (Object)(_cc.GetContext(ba));
-_cc.Target = _cc.RunMethod("getResources");
-_thumbpanel.setBackground((android.graphics.drawable.Drawable)(_cc.RunMethod2("getDrawable",BA.NumberToString(_ss),"java.lang.int")));
+_rid = (int)(BA.ObjectToNumber(_r.GetStaticField(_r.GetStaticField("anywheresoftware.b4a.BA","packageName")+".R$drawable",_thumbdisabledpatchname)));
+_r.Target = (Object)(_r.GetContext(ba));
+_r.Target = _r.RunMethod("getResources");
+_thumbpanel.setBackground((android.graphics.drawable.Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString(_rid),"java.lang.int")));
  };
 if (anywheresoftware.b4a.keywords.Common.Not((_enabled).equals("null"))) { 
 // Only the thumb is disabled, which stops its click handler from toggling State. The track stays
@@ -313,22 +313,22 @@ _trackpanel.setColor(_color);
 return "";
 }
 public String  _trackninepatch(String _patchname) throws Exception{
-Reflection _cc = null;
-int _ss = 0;
-_cc = new Reflection();
-_ss = 0;
+Reflection _r = null;
+int _rid = 0;
+_r = new Reflection();
+_rid = 0;
 // The track's background is cleared before the nine-patch drawable is looked up.
 _trackpanel.setBackground((android.graphics.drawable.Drawable)(__c.Null));
 // look up the drawable id by name in the app's R.drawable and load it through Resources.getDrawable
-_ss = (int)(BA.ObjectToNumber(_cc.GetStaticField(_cc.GetStaticField("anywheresoftware.b4a.BA","packageName")+".R$drawable",_patchname)));
-_cc.Target = (Object)(_cc.GetContext(ba));
-_cc.Target = _cc.RunMethod("getResources");
-_trackpanel.setBackground((android.graphics.drawable.Drawable)(_cc.RunMethod2("getDrawable",BA.NumberToString(_ss),"java.lang.int")));
+_rid = (int)(BA.ObjectToNumber(_r.GetStaticField(_r.GetStaticField("anywheresoftware.b4a.BA","packageName")+".R$drawable",_patchname)));
+_r.Target = (Object)(_r.GetContext(ba));
+_r.Target = _r.RunMethod("getResources");
+_trackpanel.setBackground((android.graphics.drawable.Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString(_rid),"java.lang.int")));
 return "";
 }
-public String  _visible(boolean _b) throws Exception{
+public String  _visible(boolean _visible) throws Exception{
 // The thumb is a child of the track, so hiding the track hides the whole switch.
-_trackpanel.setVisible(_b);
+_trackpanel.setVisible(_visible);
 return "";
 }
 @Override

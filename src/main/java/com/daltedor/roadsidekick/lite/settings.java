@@ -446,45 +446,44 @@ default: {
 anywheresoftware.b4a.keywords.Common.File.WriteMap(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"Settings.ini",mostCurrent._settingsmap);
 return "";
 }
- // Builds a state-list background from drawable resource names:
- // d = default, p = pressed, z = disabled, x = focused, c = disabled and focused. Empty names are skipped.
-public static String  _setninepatchbutton(anywheresoftware.b4a.objects.ButtonWrapper _v,String _d,String _p,String _z,String _x,String _c) throws Exception{
+ // Builds a state-list background from drawable resource names. Empty names are skipped.
+public static String  _setninepatchbutton(anywheresoftware.b4a.objects.ButtonWrapper _button1,String _drawablenameup,String _drawablenamedown,String _drawablenamedisabled,String _drawablenamefocused,String _drawablenamedisabledfocused) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
-anywheresoftware.b4a.objects.drawable.StateListDrawable _stateslist = null;
-String _package = "";
-int _resi = 0;
+anywheresoftware.b4a.objects.drawable.StateListDrawable _states = null;
+String _packagename = "";
+int _id = 0;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_stateslist = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
+_states = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 // Drawable ids are looked up by name in the app's R$drawable class. A name not defined there makes
 // the lookup fail.
-_package = String.valueOf(_r.GetStaticField("anywheresoftware.b4a.BA","packageName"));
+_packagename = String.valueOf(_r.GetStaticField("anywheresoftware.b4a.BA","packageName"));
 _r.Target = _r.GetContext(processBA);
 _r.Target = _r.RunMethod("getResources");
-_stateslist.Initialize();
+_states.Initialize();
 // A state list uses the first entry that matches. The disabled-and-focused entry therefore
 // precedes disabled-only, and the catch-all default is added last.
-if (_c.length()>0) { 
-_resi = (int)(BA.ObjectToNumber(_r.GetStaticField(_package+".R$drawable",_c)));
+if (_drawablenamedisabledfocused.length()>0) { 
+_id = (int)(BA.ObjectToNumber(_r.GetStaticField(_packagename+".R$drawable",_drawablenamedisabledfocused)));
 // A negated attribute means the state must be absent, here "not enabled".
-_stateslist.AddState2(new int[]{-android.R.attr.state_enabled,android.R.attr.state_focused},(Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString(_resi),"java.lang.int")));
+_states.AddState2(new int[]{-android.R.attr.state_enabled,android.R.attr.state_focused},(Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString(_id),"java.lang.int")));
  };
-if (_z.length()>0) { 
-_resi = (int)(BA.ObjectToNumber(_r.GetStaticField(_package+".R$drawable",_z)));
-_stateslist.AddState(-android.R.attr.state_enabled,(Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString(_resi),"java.lang.int")));
+if (_drawablenamedisabled.length()>0) { 
+_id = (int)(BA.ObjectToNumber(_r.GetStaticField(_packagename+".R$drawable",_drawablenamedisabled)));
+_states.AddState(-android.R.attr.state_enabled,(Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString(_id),"java.lang.int")));
  };
-if (_p.length()>0) { 
-_resi = (int)(BA.ObjectToNumber(_r.GetStaticField(_package+".R$drawable",_p)));
-_stateslist.AddState(android.R.attr.state_pressed,(Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString(_resi),"java.lang.int")));
+if (_drawablenamedown.length()>0) { 
+_id = (int)(BA.ObjectToNumber(_r.GetStaticField(_packagename+".R$drawable",_drawablenamedown)));
+_states.AddState(android.R.attr.state_pressed,(Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString(_id),"java.lang.int")));
  };
-if (_x.length()>0) { 
-_resi = (int)(BA.ObjectToNumber(_r.GetStaticField(_package+".R$drawable",_x)));
-_stateslist.AddState(android.R.attr.state_focused,(Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString(_resi),"java.lang.int")));
+if (_drawablenamefocused.length()>0) { 
+_id = (int)(BA.ObjectToNumber(_r.GetStaticField(_packagename+".R$drawable",_drawablenamefocused)));
+_states.AddState(android.R.attr.state_focused,(Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString(_id),"java.lang.int")));
  };
-if (_d.length()>0) { 
-_resi = (int)(BA.ObjectToNumber(_r.GetStaticField(_package+".R$drawable",_d)));
-_stateslist.AddCatchAllState((android.graphics.drawable.Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString(_resi),"java.lang.int")));
+if (_drawablenameup.length()>0) { 
+_id = (int)(BA.ObjectToNumber(_r.GetStaticField(_packagename+".R$drawable",_drawablenameup)));
+_states.AddCatchAllState((android.graphics.drawable.Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString(_id),"java.lang.int")));
  };
-_v.setBackground((android.graphics.drawable.Drawable)(_stateslist.getObject()));
+_button1.setBackground((android.graphics.drawable.Drawable)(_states.getObject()));
 return "";
 }
 public static String  _sharebutton_click() throws Exception{
