@@ -54,7 +54,7 @@ public static boolean _hourformat = false;
  * true while an app list overlay is shown. Back then closes the list instead of asking to exit.
  */
 public static boolean _islistopen = false;
-public static boolean _mainscreen = false;
+public static boolean _rowsholdpackages = false;
 /**
  * 0-based index, 0 to 5, of the favorite slot being edited.
  */
@@ -569,45 +569,45 @@ return "";
  */
 public static String  _appslist_itemclick(int _position,Object _value) throws Exception{
 String _result = "";
-anywheresoftware.b4a.objects.ImageViewWrapper[] _favoritebuttontap = null;
+anywheresoftware.b4a.objects.ImageViewWrapper[] _favoritebuttons = null;
 anywheresoftware.b4a.phone.PackageManagerWrapper _pm = null;
 anywheresoftware.b4a.objects.collections.Map _favoriteapps = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _icon = null;
 _pm = new anywheresoftware.b4a.phone.PackageManagerWrapper();
-_favoritebuttontap = new anywheresoftware.b4a.objects.ImageViewWrapper[(int) (0)];
+_favoritebuttons = new anywheresoftware.b4a.objects.ImageViewWrapper[(int) (0)];
 {
-int d0 = _favoritebuttontap.length;
+int d0 = _favoritebuttons.length;
 for (int i0 = 0;i0 < d0;i0++) {
-_favoritebuttontap[i0] = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_favoritebuttons[i0] = new anywheresoftware.b4a.objects.ImageViewWrapper();
 }
 }
 ;
 _icon = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _favoriteapps = new anywheresoftware.b4a.objects.collections.Map();
 _favoriteapps = anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"FavoriteApps.ini");
-_favoritebuttontap = new anywheresoftware.b4a.objects.ImageViewWrapper[]{mostCurrent._favoriteonebutton,mostCurrent._favoritetwobutton,mostCurrent._favoritethreebutton,mostCurrent._favoritefourbutton,mostCurrent._favoritefivebutton,mostCurrent._favoritesixbutton};
+_favoritebuttons = new anywheresoftware.b4a.objects.ImageViewWrapper[]{mostCurrent._favoriteonebutton,mostCurrent._favoritetwobutton,mostCurrent._favoritethreebutton,mostCurrent._favoritefourbutton,mostCurrent._favoritefivebutton,mostCurrent._favoritesixbutton};
 if (_value.equals((Object)("delete"))) { 
 // The add icon follows the same pairing as _timelabel_longclick: "Day" in memory goes with the
 // _Night icon set.
 if ((_selectedtheme).equals("Day")) { 
-_favoritebuttontap[_buttontapped].SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"AddShortcutIcon_Night.png").getObject()));
+_favoritebuttons[_buttontapped].SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"AddShortcutIcon_Night.png").getObject()));
  }else {
-_favoritebuttontap[_buttontapped].SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"AddShortcutIcon.png").getObject()));
+_favoritebuttons[_buttontapped].SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"AddShortcutIcon.png").getObject()));
  };
 // Adding 1 turns the index back into the 1-based key used in FavoriteApps.ini.
 _favoriteapps.Put((Object)(_buttontapped+1),(Object)(""));
 anywheresoftware.b4a.keywords.Common.File.WriteMap(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"FavoriteApps.ini",_favoriteapps);
-_favoritebuttontap = (anywheresoftware.b4a.objects.ImageViewWrapper[])(anywheresoftware.b4a.keywords.Common.Null);
+_favoritebuttons = (anywheresoftware.b4a.objects.ImageViewWrapper[])(anywheresoftware.b4a.keywords.Common.Null);
 mostCurrent._dummypanel2.SendToBack();
 mostCurrent._dummypanel2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _islistopen = anywheresoftware.b4a.keywords.Common.False;
 _result = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
  }else {
 _icon.setObject((android.graphics.drawable.BitmapDrawable)(_pm.GetApplicationIcon(BA.ObjectToString(_value))));
-_favoritebuttontap[_buttontapped].SetBackgroundImage((android.graphics.Bitmap)(_icon.getBitmap()));
+_favoritebuttons[_buttontapped].SetBackgroundImage((android.graphics.Bitmap)(_icon.getBitmap()));
 _favoriteapps.Put((Object)(_buttontapped+1),_value);
 anywheresoftware.b4a.keywords.Common.File.WriteMap(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"FavoriteApps.ini",_favoriteapps);
-_favoritebuttontap = (anywheresoftware.b4a.objects.ImageViewWrapper[])(anywheresoftware.b4a.keywords.Common.Null);
+_favoritebuttons = (anywheresoftware.b4a.objects.ImageViewWrapper[])(anywheresoftware.b4a.keywords.Common.Null);
 mostCurrent._dummypanel2.SendToBack();
 mostCurrent._dummypanel2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _islistopen = anywheresoftware.b4a.keywords.Common.False;
@@ -759,9 +759,9 @@ _appintent.Initialize(_appintent.ACTION_VIEW,"geo:0,0");
 _appintent.SetComponent("com.google.android.apps.maps/com.google.android.maps.driveabout.app.DestinationActivity");
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_appintent.getObject()));
  }else {
-// _mainscreen tells which kind of value _listappsfound stored in the row: a package name when
-// true, a component name when false.
-if (_mainscreen) { 
+// _rowsholdpackages tells which kind of value _listappsfound stored in the row: a package name
+// when true, a component name when false.
+if (_rowsholdpackages) { 
 _appintent = _pm.GetApplicationIntent(BA.ObjectToString(_value));
  }else {
 _appintent.Initialize("","");
@@ -831,17 +831,17 @@ return "";
  */
 public static String  _getfavorites() throws Exception{
 anywheresoftware.b4a.phone.PackageManagerWrapper _pm = null;
-anywheresoftware.b4a.objects.ImageViewWrapper[] _favoritebuttontap = null;
+anywheresoftware.b4a.objects.ImageViewWrapper[] _favoritebuttons = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _icon = null;
 anywheresoftware.b4a.objects.collections.Map _favoriteapps = null;
 int _i = 0;
 String _key = "";
 _pm = new anywheresoftware.b4a.phone.PackageManagerWrapper();
-_favoritebuttontap = new anywheresoftware.b4a.objects.ImageViewWrapper[(int) (0)];
+_favoritebuttons = new anywheresoftware.b4a.objects.ImageViewWrapper[(int) (0)];
 {
-int d0 = _favoritebuttontap.length;
+int d0 = _favoritebuttons.length;
 for (int i0 = 0;i0 < d0;i0++) {
-_favoritebuttontap[i0] = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_favoritebuttons[i0] = new anywheresoftware.b4a.objects.ImageViewWrapper();
 }
 }
 ;
@@ -849,7 +849,7 @@ _icon = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _favoriteapps = new anywheresoftware.b4a.objects.collections.Map();
 _i = 0;
 _favoriteapps = anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"FavoriteApps.ini");
-_favoritebuttontap = new anywheresoftware.b4a.objects.ImageViewWrapper[]{mostCurrent._favoriteonebutton,mostCurrent._favoritetwobutton,mostCurrent._favoritethreebutton,mostCurrent._favoritefourbutton,mostCurrent._favoritefivebutton,mostCurrent._favoritesixbutton};
+_favoritebuttons = new anywheresoftware.b4a.objects.ImageViewWrapper[]{mostCurrent._favoriteonebutton,mostCurrent._favoritetwobutton,mostCurrent._favoritethreebutton,mostCurrent._favoritefourbutton,mostCurrent._favoritefivebutton,mostCurrent._favoritesixbutton};
 {
 final double step10 = 1;
 final double limit10 = (double) (_favoriteapps.getSize()-1);
@@ -859,7 +859,7 @@ _key = BA.NumberToString(_i+1);
 if (anywheresoftware.b4a.keywords.Common.Not((_favoriteapps.Get((Object)(_key))).equals((Object)("")))) { 
 if (_pm.GetApplicationIntent(BA.ObjectToString(_favoriteapps.Get((Object)(_key)))).IsInitialized()) { 
 _icon.setObject((android.graphics.drawable.BitmapDrawable)(_pm.GetApplicationIcon(BA.ObjectToString(_favoriteapps.Get((Object)(_key))))));
-_favoritebuttontap[_i].SetBackgroundImage((android.graphics.Bitmap)(_icon.getBitmap()));
+_favoritebuttons[_i].SetBackgroundImage((android.graphics.Bitmap)(_icon.getBitmap()));
  }else {
 _favoriteapps.Put((Object)(_key),(Object)(""));
 anywheresoftware.b4a.keywords.Common.File.WriteMap(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"FavoriteApps.ini",_favoriteapps);
@@ -917,30 +917,30 @@ mostCurrent._settingsmap = new anywheresoftware.b4a.objects.collections.Map();
 mostCurrent._favoriteappsmap = new anywheresoftware.b4a.objects.collections.Map();
 mostCurrent._appsshortcutsmap = new anywheresoftware.b4a.objects.collections.Map();
 _islistopen = false;
-_mainscreen = false;
+_rowsholdpackages = false;
 _buttontapped = 0;
 return "";
 }
 /**
  * Asks the package manager, by reflection, whether the device reports the named feature.
  */
-public static boolean  _hasfeature(String _f) throws Exception{
+public static boolean  _hasfeature(String _feature) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = (Object)(_r.GetContext(processBA));
 _r.Target = _r.RunMethod("getPackageManager");
-return BA.ObjectToBoolean(_r.RunMethod2("hasSystemFeature",_f,"java.lang.String"));
+return BA.ObjectToBoolean(_r.RunMethod2("hasSystemFeature",_feature,"java.lang.String"));
 }
 /**
- * Fills foundappslist with every activity that handles ACTION_VIEW for _path, then shows the
- * overlay. _boolean picks which value each row holds.
+ * Fills foundappslist with every activity that handles ACTION_VIEW for _uri, then shows the
+ * overlay. _storepackages picks which value each row holds.
  */
-public static String  _listappsfound(String _path,boolean _boolean) throws Exception{
+public static String  _listappsfound(String _uri,boolean _storepackages) throws Exception{
 anywheresoftware.b4a.phone.PackageManagerWrapper _pm = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _icon = null;
 String[] _alist = null;
-anywheresoftware.b4a.objects.collections.List _appsda = null;
-anywheresoftware.b4a.objects.IntentWrapper _smsintent = null;
+anywheresoftware.b4a.objects.collections.List _appsfound = null;
+anywheresoftware.b4a.objects.IntentWrapper _viewintent = null;
 BA.IterableList _launchercandidates = null;
 String _name = "";
 int _i = 0;
@@ -949,13 +949,13 @@ _pm = new anywheresoftware.b4a.phone.PackageManagerWrapper();
 _icon = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _alist = new String[(int) (0)];
 java.util.Arrays.fill(_alist,"");
-_appsda = new anywheresoftware.b4a.objects.collections.List();
-_smsintent = new anywheresoftware.b4a.objects.IntentWrapper();
+_appsfound = new anywheresoftware.b4a.objects.collections.List();
+_viewintent = new anywheresoftware.b4a.objects.IntentWrapper();
 _islistopen = anywheresoftware.b4a.keywords.Common.True;
-_appsda.Initialize();
+_appsfound.Initialize();
 mostCurrent._foundappslist.Clear();
-_smsintent.Initialize(_smsintent.ACTION_VIEW,_path);
-_launchercandidates = _pm.QueryIntentActivities((android.content.Intent)(_smsintent.getObject()));
+_viewintent.Initialize(_viewintent.ACTION_VIEW,_uri);
+_launchercandidates = _pm.QueryIntentActivities((android.content.Intent)(_viewintent.getObject()));
 {
 final int step7 = 1;
 final int limit7 = (int) (_launchercandidates.getSize()-1);
@@ -964,28 +964,28 @@ _name = BA.ObjectToString(_launchercandidates.Get(_i));
 _input = anywheresoftware.b4a.keywords.Common.Regex.Split("/",_name);
 // Each entry is "label~package~component", with the label first so the sort orders by name. The
 // component string splits on "/" with the package in the first part.
-_appsda.Add((Object)(_pm.GetApplicationLabel(_input[(int) (0)])+"~"+_input[(int) (0)]+"~"+_name));
+_appsfound.Add((Object)(_pm.GetApplicationLabel(_input[(int) (0)])+"~"+_input[(int) (0)]+"~"+_name));
  }
 };
-_appsda.SortCaseInsensitive(anywheresoftware.b4a.keywords.Common.True);
+_appsfound.SortCaseInsensitive(anywheresoftware.b4a.keywords.Common.True);
 {
 final double step17 = 1;
-final double limit17 = (double) (_appsda.getSize()-1);
+final double limit17 = (double) (_appsfound.getSize()-1);
 for (_i = (int) (0); (step17 > 0 && _i <= limit17) || (step17 < 0 && _i >= limit17); _i += step17) {
-_alist = anywheresoftware.b4a.keywords.Common.Regex.Split("~",BA.ObjectToString(_appsda.Get(_i)));
+_alist = anywheresoftware.b4a.keywords.Common.Regex.Split("~",BA.ObjectToString(_appsfound.Get(_i)));
 _icon.setObject((android.graphics.drawable.BitmapDrawable)(_pm.GetApplicationIcon(_alist[(int) (1)])));
 // The second line is hidden and the first is 45 dip tall, so each row shows only the app name.
 mostCurrent._foundappslist.getTwoLinesAndBitmap().SecondLabel.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._foundappslist.getTwoLinesAndBitmap().Label.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
 // true stores the package, launched later through its launch intent. false stores the full
-// component name. _mainscreen records which one for _foundappslist_itemclick. With no candidates
-// the loop does not run and _mainscreen keeps its previous value.
-if (_boolean) { 
+// component name. _rowsholdpackages records which one for _foundappslist_itemclick. With no
+// candidates the loop does not run and _rowsholdpackages keeps its previous value.
+if (_storepackages) { 
 mostCurrent._foundappslist.AddTwoLinesAndBitmap2(_alist[(int) (0)],"",(android.graphics.Bitmap)(_icon.getBitmap()),(Object)(_alist[(int) (1)]));
-_mainscreen = anywheresoftware.b4a.keywords.Common.True;
+_rowsholdpackages = anywheresoftware.b4a.keywords.Common.True;
  }else {
 mostCurrent._foundappslist.AddTwoLinesAndBitmap2(_alist[(int) (0)],"",(android.graphics.Bitmap)(_icon.getBitmap()),(Object)(_alist[(int) (2)]));
-_mainscreen = anywheresoftware.b4a.keywords.Common.False;
+_rowsholdpackages = anywheresoftware.b4a.keywords.Common.False;
  };
  }
 };
@@ -1094,21 +1094,21 @@ return "";
 }
 /**
  * Sets the largest text size, counting down by 1 from _maxsizeinsp, at which _text fits the label
- * height, and never goes below _minsizeinpix.
+ * height, and never goes below _minsizeinsp.
  */
-public static String  _setlabeltextsize(anywheresoftware.b4a.objects.LabelWrapper _l,String _text,float _maxsizeinsp,float _minsizeinpix) throws Exception{
+public static String  _setlabeltextsize(anywheresoftware.b4a.objects.LabelWrapper _label,String _text,float _maxsizeinsp,float _minsizeinsp) throws Exception{
 anywheresoftware.b4a.objects.StringUtils _su = null;
 int _currenth = 0;
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_l.setTextSize(_maxsizeinsp);
-_currenth = _su.MeasureMultilineTextHeight((android.widget.TextView)(_l.getObject()),_text);
+_label.setTextSize(_maxsizeinsp);
+_currenth = _su.MeasureMultilineTextHeight((android.widget.TextView)(_label.getObject()),_text);
 // shrink the text until it fits the label height or reaches the minimum size
-while (_currenth>_l.getHeight() && _maxsizeinsp>_minsizeinpix) {
+while (_currenth>_label.getHeight() && _maxsizeinsp>_minsizeinsp) {
 // Example: a label too short for size 60 tries 59, 58 and so on, and stops at 14 even if the text
 // is still too tall.
 _maxsizeinsp = (float) (_maxsizeinsp-1);
-_l.setTextSize(_maxsizeinsp);
-_currenth = _su.MeasureMultilineTextHeight((android.widget.TextView)(_l.getObject()),_text);
+_label.setTextSize(_maxsizeinsp);
+_currenth = _su.MeasureMultilineTextHeight((android.widget.TextView)(_label.getObject()),_text);
  }
 ;
 return "";
@@ -1119,27 +1119,27 @@ return "";
 public static String  _setninepatchbutton(anywheresoftware.b4a.objects.ButtonWrapper _btn,String _catchall,String _pressed,String _disabled,String _focused,String _disabledfocused) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 anywheresoftware.b4a.objects.drawable.StateListDrawable _sl = null;
-String _cn = "";
+String _packagename = "";
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _sl = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
-_cn = "";
+_packagename = "";
 // Drawable ids are looked up by name in the app's R$drawable class at run time.
-_cn = BA.ObjectToString(_r.GetStaticField("anywheresoftware.b4a.BA","packageName"));
+_packagename = BA.ObjectToString(_r.GetStaticField("anywheresoftware.b4a.BA","packageName"));
 _r.Target = (Object)(_r.GetContext(processBA));
 _r.Target = _r.RunMethod("getResources");
 _sl.Initialize();
 if (_disabledfocused.length()>0) { 
-_sl.AddState2(new int[]{-android.R.attr.state_enabled,android.R.attr.state_focused},(android.graphics.drawable.Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString((int) (BA.ObjectToNumber(_r.GetStaticField(_cn+".R$drawable",_disabledfocused)))),"java.lang.int")));};
+_sl.AddState2(new int[]{-android.R.attr.state_enabled,android.R.attr.state_focused},(android.graphics.drawable.Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString((int) (BA.ObjectToNumber(_r.GetStaticField(_packagename+".R$drawable",_disabledfocused)))),"java.lang.int")));};
 if (_disabled.length()>0) { 
-_sl.AddState(-android.R.attr.state_enabled,(android.graphics.drawable.Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString((int) (BA.ObjectToNumber(_r.GetStaticField(_cn+".R$drawable",_disabled)))),"java.lang.int")));};
+_sl.AddState(-android.R.attr.state_enabled,(android.graphics.drawable.Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString((int) (BA.ObjectToNumber(_r.GetStaticField(_packagename+".R$drawable",_disabled)))),"java.lang.int")));};
 if (_pressed.length()>0) { 
-_sl.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString((int) (BA.ObjectToNumber(_r.GetStaticField(_cn+".R$drawable",_pressed)))),"java.lang.int")));};
+_sl.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString((int) (BA.ObjectToNumber(_r.GetStaticField(_packagename+".R$drawable",_pressed)))),"java.lang.int")));};
 if (_focused.length()>0) { 
-_sl.AddState(android.R.attr.state_focused,(android.graphics.drawable.Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString((int) (BA.ObjectToNumber(_r.GetStaticField(_cn+".R$drawable",_focused)))),"java.lang.int")));};
+_sl.AddState(android.R.attr.state_focused,(android.graphics.drawable.Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString((int) (BA.ObjectToNumber(_r.GetStaticField(_packagename+".R$drawable",_focused)))),"java.lang.int")));};
 // StateListDrawable uses the first state that matches, so the specific states are added first and
 // the catch-all last. An empty name skips its state.
 if (_catchall.length()>0) { 
-_sl.AddCatchAllState((android.graphics.drawable.Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString((int) (BA.ObjectToNumber(_r.GetStaticField(_cn+".R$drawable",_catchall)))),"java.lang.int")));};
+_sl.AddCatchAllState((android.graphics.drawable.Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString((int) (BA.ObjectToNumber(_r.GetStaticField(_packagename+".R$drawable",_catchall)))),"java.lang.int")));};
 _btn.setBackground((android.graphics.drawable.Drawable)(_sl.getObject()));
 return "";
 }
@@ -1434,8 +1434,8 @@ return "";
  */
 public static String  _vr_result(boolean _success,anywheresoftware.b4a.objects.collections.List _results) throws Exception{
 String _command = "";
-anywheresoftware.b4a.phone.PackageManagerWrapper _pr = null;
-anywheresoftware.b4a.objects.IntentWrapper _i = null;
+anywheresoftware.b4a.phone.PackageManagerWrapper _pm = null;
+anywheresoftware.b4a.objects.IntentWrapper _appintent = null;
 // Re-read first so the next resume shows the current volume.
 _svolume = mostCurrent._p.GetVolume(mostCurrent._p.STREAM_MUSIC);
 if (_success) { 
@@ -1455,12 +1455,12 @@ if ((_hasfeature("android.hardware.telephony") || anywheresoftware.b4a.keywords.
 // command is deleted from the table.
 if ((_dbcursor.GetString("Type")).equals("C")) { 
 try {
-_pr = new anywheresoftware.b4a.phone.PackageManagerWrapper();
-_i = new anywheresoftware.b4a.objects.IntentWrapper();
-_i = _pr.GetApplicationIntent(_dbcursor.GetString("Routine"));
-if (_i.IsInitialized()) { 
+_pm = new anywheresoftware.b4a.phone.PackageManagerWrapper();
+_appintent = new anywheresoftware.b4a.objects.IntentWrapper();
+_appintent = _pm.GetApplicationIntent(_dbcursor.GetString("Routine"));
+if (_appintent.IsInitialized()) { 
 mostCurrent._talk.Speak("Opening "+_dbcursor.GetString("Reply"),anywheresoftware.b4a.keywords.Common.True);
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_appintent.getObject()));
  }else {
 _dbsql.ExecNonQuery("DELETE FROM Commands WHERE VoiceCommand = '"+_command+"'");
  };

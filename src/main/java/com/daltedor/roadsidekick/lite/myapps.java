@@ -78,7 +78,7 @@ public static String  _appbuttontapped_click() throws Exception{
 anywheresoftware.b4a.objects.collections.Map _appshortcutsmap = null;
 anywheresoftware.b4a.objects.PanelWrapper _appbuttonclick = null;
 anywheresoftware.b4a.phone.PackageManagerWrapper _pm = null;
-anywheresoftware.b4a.objects.IntentWrapper _lintent = null;
+anywheresoftware.b4a.objects.IntentWrapper _appintent = null;
 _appshortcutsmap = new anywheresoftware.b4a.objects.collections.Map();
 _appbuttonclick = new anywheresoftware.b4a.objects.PanelWrapper();
 _pm = new anywheresoftware.b4a.phone.PackageManagerWrapper();
@@ -95,9 +95,9 @@ _appbuttonclick.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent
 _appbuttontapped_longclick();
  }else {
  // the stored app may have been uninstalled
-try { _lintent = new anywheresoftware.b4a.objects.IntentWrapper();
-_lintent = _pm.GetApplicationIntent(BA.ObjectToString(_appshortcutsmap.Get(_appbuttonclick.getTag())));
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(java.lang.Object)(_lintent.getObject()));
+try { _appintent = new anywheresoftware.b4a.objects.IntentWrapper();
+_appintent = _pm.GetApplicationIntent(BA.ObjectToString(_appshortcutsmap.Get(_appbuttonclick.getTag())));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(java.lang.Object)(_appintent.getObject()));
  } 
        catch (Exception e5) {
 			processBA.setLastException(e5);
@@ -269,7 +269,7 @@ anywheresoftware.b4a.objects.LabelWrapper[] _applabel = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _bmpdrawicn = null;
 anywheresoftware.b4a.objects.collections.Map _appshortcutsmap = null;
 int _i = 0;
-String _ii = "";
+String _key = "";
 _pm = new anywheresoftware.b4a.phone.PackageManagerWrapper();
 _appicon = new anywheresoftware.b4a.objects.ImageViewWrapper[(int) (0)];
 {
@@ -300,20 +300,20 @@ final double limit4 = _appshortcutsmap.getSize()-1;
 // "1" to "8" into slots 0 to 7.
 for (_i = (int) (0); (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i += step4) {
  // map keys are the 1-based button tags
-_ii = BA.NumberToString(_i+1);
+_key = BA.NumberToString(_i+1);
 // This branch is taken only when the stored value is empty. An empty value leaves the slot with
 // its placeholder. A key missing from the map gives null here, which throws, and the catch then
 // stores that key as empty.
-if (anywheresoftware.b4a.keywords.Common.Not((_appshortcutsmap.Get((Object)(_ii))).equals((Object)(""))) == false) { 
+if (anywheresoftware.b4a.keywords.Common.Not((_appshortcutsmap.Get((Object)(_key))).equals((Object)(""))) == false) { 
  }else {
 // An icon that is not a BitmapDrawable also throws at this cast and clears the slot through the
 // catch below.
-_bmpdrawicn.setObject((android.graphics.drawable.BitmapDrawable)(_pm.GetApplicationIcon(BA.ObjectToString(_appshortcutsmap.Get((Object)(_ii))))));
+_bmpdrawicn.setObject((android.graphics.drawable.BitmapDrawable)(_pm.GetApplicationIcon(BA.ObjectToString(_appshortcutsmap.Get((Object)(_key))))));
 _appicon[_i].SetBackgroundImage((android.graphics.Bitmap)(_bmpdrawicn.getBitmap()));
 _applabel[_i].setTypeface((android.graphics.Typeface)(mostCurrent._myfont.getObject()));
 _applabel[_i].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _setellipsize(_applabel[_i],"END");
-_applabel[_i].setText(_pm.GetApplicationLabel(BA.ObjectToString(_appshortcutsmap.Get((Object)(_ii)))));
+_applabel[_i].setText(_pm.GetApplicationLabel(BA.ObjectToString(_appshortcutsmap.Get((Object)(_key)))));
 if (mostCurrent._main._selectedtheme.equals("Day")) { 
 _applabel[_i].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (252),(int) (127),(int) (13)));
  }else {
@@ -325,9 +325,9 @@ _applabel[_i].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
  } 
        catch (Exception e20) {
 			processBA.setLastException(e20);
-// _ii still holds the key of the slot that failed, because it is set before the lookup. The loop
+// _key still holds the key of the slot that failed, because it is set before the lookup. The loop
 // does not resume, so slots after that one keep their placeholder until the next load.
-_appshortcutsmap.Put((Object)(_ii),(Object)(""));
+_appshortcutsmap.Put((Object)(_key),(Object)(""));
 anywheresoftware.b4a.keywords.Common.File.WriteMap(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"AppsShortcuts.ini",_appshortcutsmap);
  };
 _appicon = (anywheresoftware.b4a.objects.ImageViewWrapper[])(anywheresoftware.b4a.keywords.Common.Null);
